@@ -1,0 +1,12 @@
+package net.mc.thalatium.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Plain item with no behaviour beyond the properties it is registered with.
+ */
+public class IceballItem extends Item {
+	public IceballItem(Item.Properties properties) {
+		super(properties);
+	}
+}
