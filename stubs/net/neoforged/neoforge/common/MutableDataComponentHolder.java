@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's MutableDataComponentHolder: reads and writes data components.
+package net.neoforged.neoforge.common;
+
+import net.minecraft.core.component.DataComponentType;
+
+public interface MutableDataComponentHolder {
+	<T> T get(DataComponentType<? extends T> type);
+
+	<T> T set(DataComponentType<? super T> type, T value);
+}
