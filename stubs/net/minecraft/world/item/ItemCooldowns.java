@@ -10,8 +10,4 @@ public class ItemCooldowns {
 	public void addCooldown(ItemStack stack, int ticks) {
 		cooldowns.put(stack.getItem(), ticks);
 	}
-
-	public boolean isOnCooldown(ItemStack stack) {
-		return cooldowns.containsKey(stack.getItem());
-	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.client.gui.components;
 import net.minecraft.network.chat.Component;
 
 public class Button {
-	private final Component message;
+	public final Component message;
 	private final OnPress onPress;
 	public final int x, y, width, height;
 
@@ -21,10 +21,6 @@ public class Button {
 		return new Builder(message, onPress);
 	}
 
-	public Component getMessage() {
-		return message;
-	}
-
 	public void onPress() {
 		onPress.onPress(this);
 	}
@@ -34,7 +30,7 @@ public class Button {
 	}
 
 	public static class Builder {
-		private final Component message;
+		public final Component message;
 		private final OnPress onPress;
 		private int x, y, width = 150, height = 20;
 

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's player Abilities: what the player may do; the stand-in keeps only flying and building.
+// Stand-in for Minecraft's player Abilities: what the player may do; the stand-in keeps none of it.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-	public boolean mayfly;
-	public boolean flying;
-	public boolean instabuild;
 }
