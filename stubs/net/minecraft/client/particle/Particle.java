@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Particle: where it is and how it moves; nothing is rendered.
+// Stand-in for Minecraft's Particle: where it is, how it moves and the sheet it asks to be drawn
+// with; nothing is rendered.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -17,6 +18,8 @@ public abstract class Particle {
 		this.y = y;
 		this.z = z;
 	}
+
+	public abstract ParticleRenderType getRenderType();
 
 	public Vec3 getPos() {
 		return new Vec3(x, y, z);

@@ -1,14 +1,20 @@
 // Stand-in for Minecraft's ServerPlayer: a player on the stand-in server, with its connection,
-// game mode and respawn point; changing level moves it between the levels' player lists.
+// game mode and respawn point; changing level moves it between the levels' player lists. A menu
+// opened with extra data sends that data to the client with the menu's type, id and title.
 package net.minecraft.server.level;
 
+import java.util.OptionalInt;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Relative;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
@@ -27,6 +33,14 @@ public class ServerPlayer extends Player {
 	public boolean setGameMode(GameType gameMode) {
 		this.gameMode.gameModeForPlayer = gameMode;
 		return true;
+	}
+
+	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+		OptionalInt containerId = openMenu(provider);
+		RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf();
+		extraDataWriter.accept(extraData);
+		connection.send(new ClientboundOpenScreenPacket(containerId.getAsInt(), containerMenu.getType(), provider.getDisplayName(), extraData));
+		return containerId;
 	}
 
 	public RespawnConfig getRespawnConfig() {

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's GameRules: registered rule types, and one server's values of them.
+// Stand-in for Minecraft's GameRules: registered rule types, and one server's values of them: those
+// registered when the server is made, each at its default.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -12,6 +13,10 @@ public class GameRules {
 	public static final Map<Key<?>, Type<?>> GAME_RULE_TYPES = new LinkedHashMap<>();
 	private final Map<Key<?>, Value<?>> rules = new HashMap<>();
 
+	public GameRules() {
+		GAME_RULE_TYPES.forEach((key, type) -> rules.put(key, type.factory().get()));
+	}
+
 	public static <T extends Value<T>> Key<T> register(String name, Category category, Type<T> type) {
 		Key<T> key = new Key<>(name, category);
 		if (GAME_RULE_TYPES.put(key, type) != null)
@@ -21,7 +26,7 @@ public class GameRules {
 
 	@SuppressWarnings("unchecked")
 	public <T extends Value<T>> T getRule(Key<T> key) {
-		return (T) rules.computeIfAbsent(key, k -> GAME_RULE_TYPES.get(k).factory().get());
+		return (T) rules.get(key);
 	}
 
 	public boolean getBoolean(Key<BooleanValue> key) {

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.mc.thalatium.init.ThalatiumModBlocks;
+import net.mc.thalatium.init.ThalatiumModGameRules;
 import net.mc.thalatium.init.ThalatiumModItems;
 import net.mc.thalatium.init.ThalatiumModMenus;
 import net.mc.thalatium.init.ThalatiumModParticleTypes;
@@ -15,7 +16,8 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 /**
- * The mod's start: attaches every registry of the mod to the mod bus and runs queued server work.
+ * The mod's start: attaches every registry of the mod to the mod bus, registers its game rules and
+ * runs queued server work.
  */
 @Mod("thalatium")
 public class ThalatiumMod {
@@ -28,6 +30,7 @@ public class ThalatiumMod {
 		ThalatiumModItems.REGISTRY.register(modEventBus);
 		ThalatiumModParticleTypes.REGISTRY.register(modEventBus);
 		ThalatiumModMenus.REGISTRY.register(modEventBus);
+		ThalatiumModGameRules.register();
 	}
 
 	/**

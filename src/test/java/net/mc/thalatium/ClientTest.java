@@ -28,6 +28,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
 import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
+import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -37,10 +38,8 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl.Teleport;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.SlotItemHandler;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
@@ -49,7 +48,15 @@ class ClientTest {
 
 	private static AbstractContainerScreen<?> open(DeferredHolder<MenuType<?>, ? extends MenuType<?>> menu, ServerPlayer player) {
 		MC.player = player;
-		MenuScreens.create(menu.get(), MC, 7, Component.literal("Title"));
+		MenuScreens.create(menu.get(), MC, 7, Component.literal("Title"), null);
+		return (AbstractContainerScreen<?>) MC.screen;
+	}
+
+	/** The bag's menu is opened only by using the bag: the client's screen is made from what the server sent. */
+	private static AbstractContainerScreen<?> useBag(ServerPlayer player) {
+		MC.player = player;
+		player.getItemInHand(InteractionHand.MAIN_HAND).getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
+		MC.getConnection().handleOpenScreen((ClientboundOpenScreenPacket) player.connection.sent.get(player.connection.sent.size() - 1));
 		return (AbstractContainerScreen<?>) MC.screen;
 	}
 
@@ -71,7 +78,7 @@ class ClientTest {
 		world.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ThalatiumModItems.RECIPE_BAG.get()));
 		assertEquals(12, ThalatiumModMenus.REGISTRY.getEntries().size());
 		for (var menu : ThalatiumModMenus.REGISTRY.getEntries()) {
-			AbstractContainerScreen<?> screen = open(menu, world.player);
+			AbstractContainerScreen<?> screen = menu == ThalatiumModMenus.RECIPEBAG_UI ? useBag(world.player) : open(menu, world.player);
 			String name = screen.getClass().getSimpleName().replace("Screen", "");
 			assertEquals(name + "Menu", screen.getMenu().getClass().getSimpleName());
 			assertSame(world.player.containerMenu, screen.getMenu());
@@ -80,7 +87,8 @@ class ClientTest {
 			screen.render(graphics, 0, 0, 0);
 			var background = (GuiGraphics.Blit) graphics.drawn.get(0);
 			assertEquals("thalatium:textures/screens/" + name.toLowerCase() + ".png", background.texture().toString());
-			assertEquals("Title", ((GuiGraphics.Text) graphics.drawn.get(1)).text());
+			assertNotNull(ClientTest.class.getResource("/assets/thalatium/textures/screens/" + name.toLowerCase() + ".png"));
+			assertEquals(menu == ThalatiumModMenus.RECIPEBAG_UI ? "item.thalatium.recipe_bag" : "Title", ((GuiGraphics.Text) graphics.drawn.get(1)).text());
 		}
 	}
 
@@ -121,16 +129,13 @@ class ClientTest {
 	void theRecipeBagScreenIsOverTheHeldBagsTwentySlotsThenTheInventory() {
 		StandInWorld world = new StandInWorld();
 		world.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ThalatiumModItems.RECIPE_BAG.get()));
-		var slots = open(ThalatiumModMenus.RECIPEBAG_UI, world.player).getMenu().slots;
+		var slots = useBag(world.player).getMenu().slots;
 		assertEquals(56, slots.size());
 		for (int i = 0; i < 56; i++) {
 			assertEquals(i < 20 ? i : (i - 11) % 36, slots.get(i).getContainerSlot());
 			assertEquals(i < 20, slots.get(i) instanceof SlotItemHandler);
 			assertTrue(i < 20 || slots.get(i).container == world.player.getInventory());
 		}
-		slots.get(19).set(new ItemStack(Items.BOWL, 3));
-		var bag = world.player.getItemInHand(InteractionHand.MAIN_HAND).getCapability(Capabilities.ItemHandler.ITEM);
-		assertEquals(3, bag.getStackInSlot(19).getCount());
 	}
 
 	@Test

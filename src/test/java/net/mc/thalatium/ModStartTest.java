@@ -19,6 +19,7 @@ import net.mc.thalatium.item.RunicrecipeTome3Item;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
@@ -36,6 +37,8 @@ class ModStartTest {
 		assertEquals(69, ThalatiumModItems.REGISTRY.getEntries().size());
 		assertEquals(12, ThalatiumModMenus.REGISTRY.getEntries().stream().map(DeferredHolder::get).distinct().count());
 		assertEquals("thalatium:bit", BuiltInRegistries.PARTICLE_TYPE.getKey(ThalatiumModParticleTypes.BIT.get()).toString());
+		// The load registered the four rules, so the server made after it holds each, at false.
+		assertEquals(List.of("splabi", "donottouchoryourworldexplode", "icebeamtime", "finishedlab"), GameRules.GAME_RULE_TYPES.keySet().stream().map(GameRules.Key::getId).toList());
 		for (var rule : List.of(ThalatiumModGameRules.SPLABI, ThalatiumModGameRules.DONOTTOUCHORYOURWORLDEXPLODE, ThalatiumModGameRules.ICEBEAMTIME, ThalatiumModGameRules.FINISHEDLAB))
 			assertFalse(world.overworld.getGameRules().getBoolean(rule));
 	}

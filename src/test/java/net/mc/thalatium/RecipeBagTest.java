@@ -3,17 +3,21 @@ package net.mc.thalatium;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.mc.thalatium.client.gui.RecipebagUIScreen;
 import net.mc.thalatium.init.ThalatiumModItems;
 import net.mc.thalatium.init.ThalatiumModMenus;
 import net.mc.thalatium.item.inventory.RecipeBagInventoryCapability;
 import net.mc.thalatium.world.inventory.RecipebagUIMenu;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.SimpleMenuProvider;
@@ -28,18 +32,26 @@ import net.neoforged.neoforge.items.IItemHandler;
 
 class RecipeBagTest {
 	@Test
-	void usingTheBagOpensItsMenuOverTwentySlotsKeptInTheStack() {
+	void usingTheBagFromTheOffHandOpensItsMenuOnBothSidesOverTwentySlotsKeptInThatStack() {
 		StandInWorld world = new StandInWorld();
 		ItemStack bag = new ItemStack(ThalatiumModItems.RECIPE_BAG.get());
-		world.player.setItemInHand(InteractionHand.MAIN_HAND, bag);
-		assertEquals(InteractionResult.SUCCESS, bag.getItem().use(world.overworld, world.player, InteractionHand.MAIN_HAND));
-		RecipebagUIMenu menu = assertInstanceOf(RecipebagUIMenu.class, world.player.containerMenu);
+		ItemStack mainHandBag = new ItemStack(ThalatiumModItems.RECIPE_BAG.get());
+		world.player.setItemInHand(InteractionHand.OFF_HAND, bag);
+		world.player.setItemInHand(InteractionHand.MAIN_HAND, mainHandBag);
+		assertEquals(InteractionResult.SUCCESS, bag.getItem().use(world.overworld, world.player, InteractionHand.OFF_HAND));
+		assertInstanceOf(RecipebagUIMenu.class, world.player.containerMenu);
+		// The client makes its own menu and screen from what the server sent.
+		Minecraft.getInstance().player = world.player;
+		Minecraft.getInstance().getConnection().handleOpenScreen((ClientboundOpenScreenPacket) world.player.connection.sent.get(0));
+		RecipebagUIMenu menu = assertInstanceOf(RecipebagUIScreen.class, Minecraft.getInstance().screen).getMenu();
+		assertSame(world.player.containerMenu, menu);
 		assertSame(ThalatiumModMenus.RECIPEBAG_UI.get(), menu.getType());
 		assertEquals(20 + 36, menu.slots.size());
 		menu.slots.get(19).set(new ItemStack(ThalatiumModItems.ICEBALL.get(), 5));
 		ItemStack kept = bag.get(DataComponents.CONTAINER).items().get(19);
 		assertSame(ThalatiumModItems.ICEBALL.get(), kept.getItem());
 		assertEquals(5, kept.getCount());
+		assertNull(mainHandBag.get(DataComponents.CONTAINER));
 		IItemHandler carried = bag.copy().getCapability(Capabilities.ItemHandler.ITEM);
 		assertEquals(20, carried.getSlots());
 		assertEquals(5, carried.getStackInSlot(19).getCount());

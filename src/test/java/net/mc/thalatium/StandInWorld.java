@@ -16,12 +16,13 @@ import net.neoforged.fml.ModLoader;
  * holds a server too), and a fresh server with an overworld and one player.
  */
 public class StandInWorld {
-	public final MinecraftServer server = new MinecraftServer();
+	public final MinecraftServer server;
 	public final ServerLevel overworld;
 	public final ServerPlayer player;
 
 	public StandInWorld() {
 		ModLoader.load(Dist.CLIENT);
+		server = new MinecraftServer();
 		overworld = new ServerLevel(server, Level.OVERWORLD);
 		player = new ServerPlayer(overworld, new GameProfile(UUID.randomUUID(), "Steve"));
 	}

@@ -31,9 +31,10 @@ public class RecipeBagItem extends Item {
 
 	@Override
 	public InteractionResult use(Level world, Player entity, InteractionHand hand) {
-		// The menu is made on the server; it reads the bag from the hand it was used with.
+		// The menu is made on the server; it reads the bag from the hand it was used with, which is
+		// sent on to the client's menu.
 		if (entity instanceof ServerPlayer player)
-			player.openMenu(new SimpleMenuProvider((id, inventory, p) -> new RecipebagUIMenu(id, inventory, hand), entity.getItemInHand(hand).getHoverName()));
+			player.openMenu(new SimpleMenuProvider((id, inventory, p) -> new RecipebagUIMenu(id, inventory, hand), entity.getItemInHand(hand).getHoverName()), buf -> buf.writeEnum(hand));
 		return InteractionResult.SUCCESS;
 	}
 }

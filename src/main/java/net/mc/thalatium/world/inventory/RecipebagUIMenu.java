@@ -18,7 +18,7 @@ public class RecipebagUIMenu extends AbstractContainerMenu {
 	private static final int BAG_SLOTS = 20;
 
 	public RecipebagUIMenu(int id, Inventory inv, RegistryFriendlyByteBuf extraData) {
-		this(id, inv, InteractionHand.MAIN_HAND);
+		this(id, inv, extraData.readEnum(InteractionHand.class));
 	}
 
 	public RecipebagUIMenu(int id, Inventory inv, InteractionHand hand) {
