@@ -127,4 +127,20 @@ class QuestGiverTest {
 		}
 		assertSame(ThalatiumModBlocks.BONZIESCAGE.get(), world.overworld.getBlockState(POS).getBlock());
 	}
+
+	@Test
+	void clicksRepeatedBeforeTheRewardGiveOneRewardForOneEgg() {
+		StandInWorld world = new StandInWorld();
+		questGiver(world, true);
+		ItemStack egg = new ItemStack(ThalatiumModItems.ADOPTABLEENDERMAN_SPAWN_EGG.get());
+		world.player.setItemInHand(InteractionHand.MAIN_HAND, egg);
+		for (int click = 0; click < 3; click++) {
+			click(world);
+			world.tick(5);
+		}
+		world.tick(400);
+		assertTrue(egg.isEmpty());
+		assertEquals(7, world.overworld.entities.size());
+		assertEquals(1, lines(world).stream().filter(line -> line.endsWith(" Thank you")).count(), lines(world)::toString);
+	}
 }

@@ -120,10 +120,10 @@ public class ItemQuestGiverLorsDunClicDroitSurLeBlocProcedure {
 										_level4.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("It does the job perfectly.")).withColor(65280), false);
 									// This removes at most one matching spawn egg from the
 									// player's inventory. It fires 70 ticks after the check, so it
-									// may find none, and the reward below is spawned regardless.
-									if (entity instanceof Player _player)
-										_player.getInventory().clearOrCountMatchingItems(p -> new ItemStack(ThalatiumModItems.ADOPTABLEENDERMAN_SPAWN_EGG.get()).getItem() == p.getItem(), (int) 1,
-												_player.inventoryMenu.getCraftSlots());
+									// may find none, and then the chain ends with no reward.
+									if (entity instanceof Player _player && _player.getInventory().clearOrCountMatchingItems(p -> new ItemStack(ThalatiumModItems.ADOPTABLEENDERMAN_SPAWN_EGG.get()).getItem() == p.getItem(), (int) 1,
+											_player.inventoryMenu.getCraftSlots()) == 0)
+										return;
 									ThalatiumMod.queueServerWork(40, () -> {
 										if (world instanceof ServerLevel _level2)
 											_level2.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("Thank you")).withColor(65280), false);
