@@ -13,7 +13,7 @@ public class Aubin00mobQuandLentiteEstBlesseeProcedure {
 		if (trhtrhrh == 1) {
 			// Explosions only run on the server side; on the client this does nothing.
 			if (world instanceof Level _level && !_level.isClientSide())
-				_level.explode(null, x, y, z, (float) 5, Level.ExplosionInteraction.MOB);
+				_level.explode(null, x, y, z, 5, Level.ExplosionInteraction.MOB);
 		}
 	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -47,7 +46,7 @@ public class ColddimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 		// structures are placed only the first time the rule is false.
 		if ((world instanceof ServerLevel _level && _level.getGameRules().getBoolean(ThalatiumModGameRules.SPLABI)) == false) {
 			if (world instanceof ServerLevel _level)
-				((GameRules.BooleanValue) _level.getGameRules().getRule(ThalatiumModGameRules.SPLABI)).set(true, world.getServer());
+				_level.getGameRules().getRule(ThalatiumModGameRules.SPLABI).set(true, world.getServer());
 			if (world instanceof ServerLevel _level) {
 				StructureTemplate template = _level.getStructureManager()
 						.getOrCreate(ResourceLocation.fromNamespaceAndPath("thalatium", "labirinteunjeuasmode"));

@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 public class DdgsLorsDeLaMiseAJourDuTickProcedure {
@@ -19,22 +18,22 @@ public class DdgsLorsDeLaMiseAJourDuTickProcedure {
 		if ((world instanceof ServerLevel _level && _level.getGameRules().getBoolean(ThalatiumModGameRules.DONOTTOUCHORYOURWORLDEXPLODE)) == false) {
 			ddrm = Mth.nextInt(RandomSource.create(), 1, 6);
 			if (ddrm == 1) {
-				world.setBlock(BlockPos.containing(x, y + 1, z), ((Block) ThalatiumModBlocks.DDGS.get()).defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x, y + 1, z), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
 			if (ddrm == 2) {
-				world.setBlock(BlockPos.containing(x, y - 1, z), ((Block) ThalatiumModBlocks.DDGS.get()).defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x, y - 1, z), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
 			if (ddrm == 3) {
-				world.setBlock(BlockPos.containing(x, y, z + 1), ((Block) ThalatiumModBlocks.DDGS.get()).defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x, y, z + 1), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
 			if (ddrm == 4) {
-				world.setBlock(BlockPos.containing(x, y, z - 1), ((Block) ThalatiumModBlocks.DDGS.get()).defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x, y, z - 1), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
 			if (ddrm == 5) {
-				world.setBlock(BlockPos.containing(x + 1, y, z), ((Block) ThalatiumModBlocks.DDGS.get()).defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x + 1, y, z), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
 			if (ddrm == 6) {
-				world.setBlock(BlockPos.containing(x - 1, y, z), ((Block) ThalatiumModBlocks.DDGS.get()).defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x - 1, y, z), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
 		} else if ((world instanceof ServerLevel _level && _level.getGameRules().getBoolean(ThalatiumModGameRules.DONOTTOUCHORYOURWORLDEXPLODE)) == true) {
 			// While the rule is true, the block removes itself after a random delay of 1 to 50

@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 public class FrostyvinesLorsDeLaMiseAJourDuTickProcedure {
@@ -20,12 +19,12 @@ public class FrostyvinesLorsDeLaMiseAJourDuTickProcedure {
 		// All three air kinds count as empty. A cave or void air gap above still lets REHA be
 		// placed.
 		if (rjyq == 1 && ((world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == Blocks.AIR || (world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == Blocks.CAVE_AIR || (world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == Blocks.VOID_AIR)) {
-			world.setBlock(BlockPos.containing(x, y + 1, z), ((Block) ThalatiumModBlocks.REHA.get()).defaultBlockState(), 3);
+			world.setBlock(BlockPos.containing(x, y + 1, z), ThalatiumModBlocks.REHA.get().defaultBlockState(), 3);
 		}
 		// This acts only on a REHA block, so empty space becomes REHA first, then FROSTYVINES on a
 		// later roll of 2. Growing takes at least two ticks.
 		if (rjyq == 2 && (world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == ThalatiumModBlocks.REHA.get()) {
-			world.setBlock(BlockPos.containing(x, y + 1, z), ((Block) ThalatiumModBlocks.FROSTYVINES.get()).defaultBlockState(), 3);
+			world.setBlock(BlockPos.containing(x, y + 1, z), ThalatiumModBlocks.FROSTYVINES.get().defaultBlockState(), 3);
 		}
 	}
 }

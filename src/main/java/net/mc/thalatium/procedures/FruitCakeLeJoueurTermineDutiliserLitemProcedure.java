@@ -31,7 +31,7 @@ public class FruitCakeLeJoueurTermineDutiliserLitemProcedure {
          if (entity instanceof Player _player) {
             // Adds 2 to the current food level with no cap here, so a player at 20 is set to 22.
             _player.getFoodData()
-               .setFoodLevel((int)(entity instanceof Player _plrFood ? _plrFood.getFoodData().getFoodLevel() : 0) + 2);
+               .setFoodLevel((entity instanceof Player _plrFood ? _plrFood.getFoodData().getFoodLevel() : 0) + 2);
          }
 
          if (entity instanceof Player _player) {

@@ -5,7 +5,6 @@ import net.mc.thalatium.init.ThalatiumModBlocks;
 import net.mc.thalatium.init.ThalatiumModGameRules;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -16,7 +15,7 @@ import net.minecraft.world.level.LevelAccessor;
 public class IcebeamLorsqueLeProjectileToucheUnBlocProcedure {
    public static void execute(LevelAccessor world, double x, double y, double z) {
       if (world instanceof ServerLevel _level) {
-         ((GameRules.BooleanValue) _level.getGameRules().getRule(ThalatiumModGameRules.ICEBEAMTIME)).set(true, world.getServer());
+         _level.getGameRules().getRule(ThalatiumModGameRules.ICEBEAMTIME).set(true, world.getServer());
       }
 
       // Flag 3 both notifies neighbours and sends the change to clients; the explicit neighbour
@@ -31,7 +30,7 @@ public class IcebeamLorsqueLeProjectileToucheUnBlocProcedure {
       ThalatiumMod.queueServerWork(25, () -> {
          // The lambda captures the same world, so the rule is reset in the level it was set in.
          if (world instanceof ServerLevel _level) {
-            ((GameRules.BooleanValue) _level.getGameRules().getRule(ThalatiumModGameRules.ICEBEAMTIME)).set(false, world.getServer());
+            _level.getGameRules().getRule(ThalatiumModGameRules.ICEBEAMTIME).set(false, world.getServer());
          }
       });
    }

@@ -49,7 +49,7 @@ public class IcebloQuandLeBlocEstDetruitParUnJoueurProcedure {
                if (world instanceof ILevelExtension _ext) {
                   IEnergyStorage _entityEnergyStorage = _ext.getCapability(Capabilities.EnergyStorage.BLOCK, BlockPos.containing(x, y, z), null);
                   if (_entityEnergyStorage != null) {
-                     _entityEnergyStorage.receiveEnergy((int)0, false);
+                     _entityEnergyStorage.receiveEnergy(0, false);
                   }
                }
             } else {
