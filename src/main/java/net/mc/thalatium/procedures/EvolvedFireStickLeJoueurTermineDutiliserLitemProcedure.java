@@ -18,7 +18,7 @@ import net.minecraft.world.phys.Vec3;
  * given position, and each wave is queued from inside the previous wave's callback.
  */
 public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
-public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		// Without a user there is nothing to use as the fireballs' owner or the cooldown holder,
 		// so nothing is spawned and the item takes no damage.
 		if (entity == null)
@@ -39,12 +39,12 @@ public static void execute(LevelAccessor world, double x, double y, double z, En
 				if (world instanceof ServerLevel projectileLevel) {
 					// Passing Vec3(0, 0, 0) means initProjectileProperties only sets the owner.
 					// The motion comes from the shoot call below.
-					Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
 					// Every spawn is 5 blocks above the target, with a horizontal offset drawn
 					// from [3, 6) on one or two axes. That leaves a ring 3 to 6 blocks out with
 					// nothing spawned directly over the centre. RandomSource.create() builds a
 					// fresh source for each draw.
-					_entityToSpawn.setPos(x, (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+					_entityToSpawn.setPos(x, (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 					// The direction (1, -90, 1) has length about 90.01, so it normalises to
 					// roughly (0.011, -0.9999, 0.011). That is almost straight down with a slight
 					// drift toward +x and +z. Speed is 1, and the spread of 5 is added on top as
@@ -55,62 +55,62 @@ public static void execute(LevelAccessor world, double x, double y, double z, En
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-					_entityToSpawn.setPos(x, (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					_entityToSpawn.setPos(x, (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-					// This block and the next spawn along the x axis only. Blocks 26 and 34 cover
-					// +z and -z, so the first four blocks of each wave cover the four axis
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					// This block and the next spawn along the x axis only. The two blocks before
+					// cover +z and -z, so the first four blocks of each wave cover the four axis
 					// directions.
-					_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
+					_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-					_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
 					// The four diagonal blocks draw x and z separately. The offsets are therefore
 					// not equal, and a spawn can land anywhere in a 3-to-6 square in its quadrant
 					// rather than on a true diagonal.
-					_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+					_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-					_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-					_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-					_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
@@ -120,64 +120,64 @@ public static void execute(LevelAccessor world, double x, double y, double z, En
 			ThalatiumMod.queueServerWork(10, () -> {
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-						_entityToSpawn.setPos(x, (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						_entityToSpawn.setPos(x, (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
 					}
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-						_entityToSpawn.setPos(x, (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						_entityToSpawn.setPos(x, (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
 					}
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-						_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
 					}
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-						_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
 					}
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-						_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
 					}
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-						_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
 					}
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-						_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
 					}
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-						_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
 					}
@@ -186,64 +186,64 @@ public static void execute(LevelAccessor world, double x, double y, double z, En
 				ThalatiumMod.queueServerWork(10, () -> {
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-							_entityToSpawn.setPos(x, (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							_entityToSpawn.setPos(x, (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-							_entityToSpawn.setPos(x, (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							_entityToSpawn.setPos(x, (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-							_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-							_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-							_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-							_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-							_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-							_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
@@ -253,64 +253,64 @@ public static void execute(LevelAccessor world, double x, double y, double z, En
 					ThalatiumMod.queueServerWork(10, () -> {
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-								_entityToSpawn.setPos(x, (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								_entityToSpawn.setPos(x, (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
 							}
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-								_entityToSpawn.setPos(x, (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								_entityToSpawn.setPos(x, (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
 							}
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-								_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
 							}
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-								_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
 							}
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-								_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
 							}
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-								_entityToSpawn.setPos((x + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
 							}
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-								_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
 							}
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = net.mc.thalatium.procedures.EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure.initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
-								_entityToSpawn.setPos((x - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - net.minecraft.util.Mth.nextDouble(RandomSource.create(), 3, 6)));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
 							}
