@@ -47,7 +47,7 @@ public class AbyssalstiProcedure {
 				if (world instanceof ServerLevel projectileLevel) {
 					// A zero acceleration means the helper only sets the owner. All motion comes
 					// from the shoot call below.
-					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// Spawn point: 20 blocks above y, pushed along +z by a draw in [3, 10). For
 					// example, centre (100, 64, 200) with a draw of 4.5 gives (100, 84, 204.5).
 					// Every offset is at least 3, so nothing spawns directly above the centre
@@ -65,14 +65,14 @@ public class AbyssalstiProcedure {
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// Mirror of the previous point: the same range of distance, on the -z side.
 					_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 					_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// Same pattern on the x axis. Together with the two z points this gives four
 					// points in a cross, each 3 to 10 blocks from the centre.
 					_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
@@ -80,13 +80,13 @@ public class AbyssalstiProcedure {
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 					_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// The diagonal points take two separate draws, one per axis. Each corner point
 					// can land anywhere in a 7 × 7 square in its quadrant, not just on the 45°
 					// line. Its horizontal distance from the centre lies between 3√2 ≈ 4.24 and
@@ -96,7 +96,7 @@ public class AbyssalstiProcedure {
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// Same as the diagonal above, with the z draw subtracted. It lands in the +x,
 					// -z quadrant.
 					_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
@@ -104,14 +104,14 @@ public class AbyssalstiProcedure {
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// The -x, +z quadrant, again with two separate draws.
 					_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 					_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// The -x, -z quadrant completes the eight points: four on the axes and four in
 					// the quadrants.
 					_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
@@ -124,49 +124,49 @@ public class AbyssalstiProcedure {
 					// random draws.
 					ThalatiumMod.queueServerWork(10, () -> {
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x, y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 							_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 							_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 							_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 							_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 							_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 							_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 							_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 							projectileLevel.addFreshEntity(_entityToSpawn);
 						}
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 							_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 							projectileLevel.addFreshEntity(_entityToSpawn);
@@ -177,49 +177,49 @@ public class AbyssalstiProcedure {
 							// has to be made in every wave to keep them alike.
 							ThalatiumMod.queueServerWork(10, () -> {
 								if (world instanceof ServerLevel projectileLevel) {
-									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 									_entityToSpawn.setPos(x, y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 									_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 									projectileLevel.addFreshEntity(_entityToSpawn);
 								}
 								if (world instanceof ServerLevel projectileLevel) {
-									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 									_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 									_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 									projectileLevel.addFreshEntity(_entityToSpawn);
 								}
 								if (world instanceof ServerLevel projectileLevel) {
-									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 									_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 									_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 									projectileLevel.addFreshEntity(_entityToSpawn);
 								}
 								if (world instanceof ServerLevel projectileLevel) {
-									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 									_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 									_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 									projectileLevel.addFreshEntity(_entityToSpawn);
 								}
 								if (world instanceof ServerLevel projectileLevel) {
-									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 									_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 									_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 									projectileLevel.addFreshEntity(_entityToSpawn);
 								}
 								if (world instanceof ServerLevel projectileLevel) {
-									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 									_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 									_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 									projectileLevel.addFreshEntity(_entityToSpawn);
 								}
 								if (world instanceof ServerLevel projectileLevel) {
-									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 									_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 									_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 									projectileLevel.addFreshEntity(_entityToSpawn);
 								}
 								if (world instanceof ServerLevel projectileLevel) {
-									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+									Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 									_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 									_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 									projectileLevel.addFreshEntity(_entityToSpawn);
@@ -228,49 +228,49 @@ public class AbyssalstiProcedure {
 									// Wave 4, wither skulls, about 40 ticks after the call.
 									ThalatiumMod.queueServerWork(10, () -> {
 										if (world instanceof ServerLevel projectileLevel) {
-											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 											_entityToSpawn.setPos(x, y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 											_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 											projectileLevel.addFreshEntity(_entityToSpawn);
 										}
 										if (world instanceof ServerLevel projectileLevel) {
-											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 											_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 											_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 											projectileLevel.addFreshEntity(_entityToSpawn);
 										}
 										if (world instanceof ServerLevel projectileLevel) {
-											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 											_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 											_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 											projectileLevel.addFreshEntity(_entityToSpawn);
 										}
 										if (world instanceof ServerLevel projectileLevel) {
-											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 											_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 											_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 											projectileLevel.addFreshEntity(_entityToSpawn);
 										}
 										if (world instanceof ServerLevel projectileLevel) {
-											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 											_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 											_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 											projectileLevel.addFreshEntity(_entityToSpawn);
 										}
 										if (world instanceof ServerLevel projectileLevel) {
-											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 											_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 											_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 											projectileLevel.addFreshEntity(_entityToSpawn);
 										}
 										if (world instanceof ServerLevel projectileLevel) {
-											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 											_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 											_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 											projectileLevel.addFreshEntity(_entityToSpawn);
 										}
 										if (world instanceof ServerLevel projectileLevel) {
-											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+											Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 											_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 											_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 											projectileLevel.addFreshEntity(_entityToSpawn);
@@ -280,49 +280,49 @@ public class AbyssalstiProcedure {
 										// wave's eight spawns.
 										ThalatiumMod.queueServerWork(10, () -> {
 											if (world instanceof ServerLevel projectileLevel) {
-												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 												_entityToSpawn.setPos(x, y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 												_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 												projectileLevel.addFreshEntity(_entityToSpawn);
 											}
 											if (world instanceof ServerLevel projectileLevel) {
-												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 												_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 												_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 												projectileLevel.addFreshEntity(_entityToSpawn);
 											}
 											if (world instanceof ServerLevel projectileLevel) {
-												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 												_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 												_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 												projectileLevel.addFreshEntity(_entityToSpawn);
 											}
 											if (world instanceof ServerLevel projectileLevel) {
-												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 												_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 												_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 												projectileLevel.addFreshEntity(_entityToSpawn);
 											}
 											if (world instanceof ServerLevel projectileLevel) {
-												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 												_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 												_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 												projectileLevel.addFreshEntity(_entityToSpawn);
 											}
 											if (world instanceof ServerLevel projectileLevel) {
-												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 												_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 												_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 												projectileLevel.addFreshEntity(_entityToSpawn);
 											}
 											if (world instanceof ServerLevel projectileLevel) {
-												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 												_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 												_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 												projectileLevel.addFreshEntity(_entityToSpawn);
 											}
 											if (world instanceof ServerLevel projectileLevel) {
-												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+												Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 												_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 												_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 												projectileLevel.addFreshEntity(_entityToSpawn);
@@ -332,49 +332,49 @@ public class AbyssalstiProcedure {
 												// call.
 												ThalatiumMod.queueServerWork(10, () -> {
 													if (world instanceof ServerLevel projectileLevel) {
-														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 														_entityToSpawn.setPos(x, y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 														_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 														projectileLevel.addFreshEntity(_entityToSpawn);
 													}
 													if (world instanceof ServerLevel projectileLevel) {
-														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 														_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 														_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 														projectileLevel.addFreshEntity(_entityToSpawn);
 													}
 													if (world instanceof ServerLevel projectileLevel) {
-														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 														_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 														_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 														projectileLevel.addFreshEntity(_entityToSpawn);
 													}
 													if (world instanceof ServerLevel projectileLevel) {
-														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 														_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 														_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 														projectileLevel.addFreshEntity(_entityToSpawn);
 													}
 													if (world instanceof ServerLevel projectileLevel) {
-														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 														_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 														_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 														projectileLevel.addFreshEntity(_entityToSpawn);
 													}
 													if (world instanceof ServerLevel projectileLevel) {
-														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 														_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 														_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 														projectileLevel.addFreshEntity(_entityToSpawn);
 													}
 													if (world instanceof ServerLevel projectileLevel) {
-														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 														_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 														_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 														projectileLevel.addFreshEntity(_entityToSpawn);
 													}
 													if (world instanceof ServerLevel projectileLevel) {
-														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+														Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 														_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 														_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 														projectileLevel.addFreshEntity(_entityToSpawn);
@@ -383,49 +383,49 @@ public class AbyssalstiProcedure {
 													// call.
 													ThalatiumMod.queueServerWork(10, () -> {
 														if (world instanceof ServerLevel projectileLevel) {
-															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 															_entityToSpawn.setPos(x, y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 															_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 															projectileLevel.addFreshEntity(_entityToSpawn);
 														}
 														if (world instanceof ServerLevel projectileLevel) {
-															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 															_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 															_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 															projectileLevel.addFreshEntity(_entityToSpawn);
 														}
 														if (world instanceof ServerLevel projectileLevel) {
-															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 															_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 															_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 															projectileLevel.addFreshEntity(_entityToSpawn);
 														}
 														if (world instanceof ServerLevel projectileLevel) {
-															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 															_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 															_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 															projectileLevel.addFreshEntity(_entityToSpawn);
 														}
 														if (world instanceof ServerLevel projectileLevel) {
-															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 															_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 															_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 															projectileLevel.addFreshEntity(_entityToSpawn);
 														}
 														if (world instanceof ServerLevel projectileLevel) {
-															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 															_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 															_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 															projectileLevel.addFreshEntity(_entityToSpawn);
 														}
 														if (world instanceof ServerLevel projectileLevel) {
-															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 															_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 															_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 															projectileLevel.addFreshEntity(_entityToSpawn);
 														}
 														if (world instanceof ServerLevel projectileLevel) {
-															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+															Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 															_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 															_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 															projectileLevel.addFreshEntity(_entityToSpawn);
@@ -434,49 +434,49 @@ public class AbyssalstiProcedure {
 														// call.
 														ThalatiumMod.queueServerWork(10, () -> {
 															if (world instanceof ServerLevel projectileLevel) {
-																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																_entityToSpawn.setPos(x, y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 																_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																projectileLevel.addFreshEntity(_entityToSpawn);
 															}
 															if (world instanceof ServerLevel projectileLevel) {
-																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 																_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																projectileLevel.addFreshEntity(_entityToSpawn);
 															}
 															if (world instanceof ServerLevel projectileLevel) {
-																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 																_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																projectileLevel.addFreshEntity(_entityToSpawn);
 															}
 															if (world instanceof ServerLevel projectileLevel) {
-																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 																_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																projectileLevel.addFreshEntity(_entityToSpawn);
 															}
 															if (world instanceof ServerLevel projectileLevel) {
-																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 																_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																projectileLevel.addFreshEntity(_entityToSpawn);
 															}
 															if (world instanceof ServerLevel projectileLevel) {
-																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 																_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																projectileLevel.addFreshEntity(_entityToSpawn);
 															}
 															if (world instanceof ServerLevel projectileLevel) {
-																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 																_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																projectileLevel.addFreshEntity(_entityToSpawn);
 															}
 															if (world instanceof ServerLevel projectileLevel) {
-																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 																_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																projectileLevel.addFreshEntity(_entityToSpawn);
@@ -485,49 +485,49 @@ public class AbyssalstiProcedure {
 															// call.
 															ThalatiumMod.queueServerWork(10, () -> {
 																if (world instanceof ServerLevel projectileLevel) {
-																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 																	_entityToSpawn.setPos(x, y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 																	_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																	projectileLevel.addFreshEntity(_entityToSpawn);
 																}
 																if (world instanceof ServerLevel projectileLevel) {
-																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 																	_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 																	_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																	projectileLevel.addFreshEntity(_entityToSpawn);
 																}
 																if (world instanceof ServerLevel projectileLevel) {
-																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 																	_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 																	_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																	projectileLevel.addFreshEntity(_entityToSpawn);
 																}
 																if (world instanceof ServerLevel projectileLevel) {
-																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 																	_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 																	_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																	projectileLevel.addFreshEntity(_entityToSpawn);
 																}
 																if (world instanceof ServerLevel projectileLevel) {
-																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 																	_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 																	_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																	projectileLevel.addFreshEntity(_entityToSpawn);
 																}
 																if (world instanceof ServerLevel projectileLevel) {
-																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 																	_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 																	_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																	projectileLevel.addFreshEntity(_entityToSpawn);
 																}
 																if (world instanceof ServerLevel projectileLevel) {
-																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 																	_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 																	_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																	projectileLevel.addFreshEntity(_entityToSpawn);
 																}
 																if (world instanceof ServerLevel projectileLevel) {
-																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+																	Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, projectileLevel), entity, Vec3.ZERO);
 																	_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 																	_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																	projectileLevel.addFreshEntity(_entityToSpawn);
@@ -539,49 +539,49 @@ public class AbyssalstiProcedure {
 																// spacing.
 																ThalatiumMod.queueServerWork(10, () -> {
 																	if (world instanceof ServerLevel projectileLevel) {
-																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																		_entityToSpawn.setPos(x, y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 																		_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																		projectileLevel.addFreshEntity(_entityToSpawn);
 																	}
 																	if (world instanceof ServerLevel projectileLevel) {
-																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																		_entityToSpawn.setPos(x, y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 																		_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																		projectileLevel.addFreshEntity(_entityToSpawn);
 																	}
 																	if (world instanceof ServerLevel projectileLevel) {
-																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																		_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 																		_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																		projectileLevel.addFreshEntity(_entityToSpawn);
 																	}
 																	if (world instanceof ServerLevel projectileLevel) {
-																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																		_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z);
 																		_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																		projectileLevel.addFreshEntity(_entityToSpawn);
 																	}
 																	if (world instanceof ServerLevel projectileLevel) {
-																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																		_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 																		_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																		projectileLevel.addFreshEntity(_entityToSpawn);
 																	}
 																	if (world instanceof ServerLevel projectileLevel) {
-																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																		_entityToSpawn.setPos(x + Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 																		_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																		projectileLevel.addFreshEntity(_entityToSpawn);
 																	}
 																	if (world instanceof ServerLevel projectileLevel) {
-																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																		_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z + Mth.nextDouble(RandomSource.create(), 3, 10));
 																		_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																		projectileLevel.addFreshEntity(_entityToSpawn);
 																	}
 																	if (world instanceof ServerLevel projectileLevel) {
-																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, new Vec3(0, 0, 0));
+																		Projectile _entityToSpawn = initProjectileProperties(new WitherSkull(EntityType.WITHER_SKULL, projectileLevel), entity, Vec3.ZERO);
 																		_entityToSpawn.setPos(x - Mth.nextDouble(RandomSource.create(), 3, 10), y + 20, z - Mth.nextDouble(RandomSource.create(), 3, 10));
 																		_entityToSpawn.shoot(1, (-90), 1, 2, 0);
 																		projectileLevel.addFreshEntity(_entityToSpawn);

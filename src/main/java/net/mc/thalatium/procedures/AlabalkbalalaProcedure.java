@@ -45,7 +45,7 @@ public class AlabalkbalalaProcedure {
                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
                 // The owner is set before position and motion. The zero vector tells the helper to
                 // leave motion untouched, so the only velocity comes from the shoot call below.
-                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                 // The offset goes along +z only and x stays unchanged. Mth.nextDouble gives a
                 // value from 3 up to, but not including, 10. For example, used at (100, 64, 50),
                 // this fireball starts at x 100, y 84, z from 53 to just under 60. Because the
@@ -66,7 +66,7 @@ public class AlabalkbalalaProcedure {
             }
             if (world instanceof ServerLevel _level) {
                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                 // This mirrors the previous spawn on the -z side. From z = 50 it starts between 40
                 // (exclusive) and 47, with x unchanged.
                 _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
@@ -75,7 +75,7 @@ public class AlabalkbalalaProcedure {
             }
             if (world instanceof ServerLevel _level) {
                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                 // This uses the same 3 to 10 range along +x with z unchanged. From x = 100 it
                 // starts between 103 and 110 (exclusive).
                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
@@ -84,7 +84,7 @@ public class AlabalkbalalaProcedure {
             }
             if (world instanceof ServerLevel _level) {
                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                 // This is the -x side with z unchanged. From x = 100 it starts between 90
                 // (exclusive) and 97.
                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
@@ -93,7 +93,7 @@ public class AlabalkbalalaProcedure {
             }
             if (world instanceof ServerLevel _level) {
                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                 // This is a diagonal spawn, and the x and z offsets are drawn separately. The
                 // fireball can therefore start anywhere in a 7 by 7 block square whose near corner
                 // is 3 blocks out on both axes, not on a fixed 45-degree line. From (100, 50) one
@@ -104,7 +104,7 @@ public class AlabalkbalalaProcedure {
             }
             if (world instanceof ServerLevel _level) {
                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                 // This is the +x, -z quadrant, with both offsets drawn separately, as in the
                 // diagonal above.
                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
@@ -113,7 +113,7 @@ public class AlabalkbalalaProcedure {
             }
             if (world instanceof ServerLevel _level) {
                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                 // This is the -x, +z quadrant.
                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
@@ -121,7 +121,7 @@ public class AlabalkbalalaProcedure {
             }
             if (world instanceof ServerLevel _level) {
                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                 // This is the -x, -z quadrant. Together with the four axis spawns, each wave
                 // places one fireball on each side and one in each quadrant.
                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
@@ -133,56 +133,56 @@ public class AlabalkbalalaProcedure {
             ThalatiumMod.queueServerWork(10, () -> {
                 if (world instanceof ServerLevel _level) {
                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                     _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                     _level.addFreshEntity(_entityToSpawn);
                 }
                 if (world instanceof ServerLevel _level) {
                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                     _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                     _level.addFreshEntity(_entityToSpawn);
                 }
                 if (world instanceof ServerLevel _level) {
                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                     _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                     _level.addFreshEntity(_entityToSpawn);
                 }
                 if (world instanceof ServerLevel _level) {
                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                     _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                     _level.addFreshEntity(_entityToSpawn);
                 }
                 if (world instanceof ServerLevel _level) {
                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                     _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                     _level.addFreshEntity(_entityToSpawn);
                 }
                 if (world instanceof ServerLevel _level) {
                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                     _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                     _level.addFreshEntity(_entityToSpawn);
                 }
                 if (world instanceof ServerLevel _level) {
                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                     _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                     _level.addFreshEntity(_entityToSpawn);
                 }
                 if (world instanceof ServerLevel _level) {
                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                     _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                     _level.addFreshEntity(_entityToSpawn);
@@ -192,56 +192,56 @@ public class AlabalkbalalaProcedure {
                 ThalatiumMod.queueServerWork(10, () -> {
                     if (world instanceof ServerLevel _level) {
                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                         _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                         _level.addFreshEntity(_entityToSpawn);
                     }
                     if (world instanceof ServerLevel _level) {
                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                         _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                         _level.addFreshEntity(_entityToSpawn);
                     }
                     if (world instanceof ServerLevel _level) {
                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                         _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                         _level.addFreshEntity(_entityToSpawn);
                     }
                     if (world instanceof ServerLevel _level) {
                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                         _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                         _level.addFreshEntity(_entityToSpawn);
                     }
                     if (world instanceof ServerLevel _level) {
                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                         _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                         _level.addFreshEntity(_entityToSpawn);
                     }
                     if (world instanceof ServerLevel _level) {
                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                         _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                         _level.addFreshEntity(_entityToSpawn);
                     }
                     if (world instanceof ServerLevel _level) {
                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                         _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                         _level.addFreshEntity(_entityToSpawn);
                     }
                     if (world instanceof ServerLevel _level) {
                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                         _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                         _level.addFreshEntity(_entityToSpawn);
@@ -250,56 +250,56 @@ public class AlabalkbalalaProcedure {
                     ThalatiumMod.queueServerWork(10, () -> {
                         if (world instanceof ServerLevel _level) {
                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                             _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                             _level.addFreshEntity(_entityToSpawn);
                         }
                         if (world instanceof ServerLevel _level) {
                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                             _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                             _level.addFreshEntity(_entityToSpawn);
                         }
                         if (world instanceof ServerLevel _level) {
                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                             _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                             _level.addFreshEntity(_entityToSpawn);
                         }
                         if (world instanceof ServerLevel _level) {
                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                             _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                             _level.addFreshEntity(_entityToSpawn);
                         }
                         if (world instanceof ServerLevel _level) {
                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                             _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                             _level.addFreshEntity(_entityToSpawn);
                         }
                         if (world instanceof ServerLevel _level) {
                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                             _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                             _level.addFreshEntity(_entityToSpawn);
                         }
                         if (world instanceof ServerLevel _level) {
                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                             _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                             _level.addFreshEntity(_entityToSpawn);
                         }
                         if (world instanceof ServerLevel _level) {
                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                             _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                             _level.addFreshEntity(_entityToSpawn);
@@ -308,56 +308,56 @@ public class AlabalkbalalaProcedure {
                         ThalatiumMod.queueServerWork(10, () -> {
                             if (world instanceof ServerLevel _level) {
                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                 _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                 _level.addFreshEntity(_entityToSpawn);
                             }
                             if (world instanceof ServerLevel _level) {
                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                 _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                 _level.addFreshEntity(_entityToSpawn);
                             }
                             if (world instanceof ServerLevel _level) {
                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                 _level.addFreshEntity(_entityToSpawn);
                             }
                             if (world instanceof ServerLevel _level) {
                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                 _level.addFreshEntity(_entityToSpawn);
                             }
                             if (world instanceof ServerLevel _level) {
                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                 _level.addFreshEntity(_entityToSpawn);
                             }
                             if (world instanceof ServerLevel _level) {
                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                 _level.addFreshEntity(_entityToSpawn);
                             }
                             if (world instanceof ServerLevel _level) {
                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                 _level.addFreshEntity(_entityToSpawn);
                             }
                             if (world instanceof ServerLevel _level) {
                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                 _level.addFreshEntity(_entityToSpawn);
@@ -366,56 +366,56 @@ public class AlabalkbalalaProcedure {
                             ThalatiumMod.queueServerWork(10, () -> {
                                 if (world instanceof ServerLevel _level) {
                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                     _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                     _level.addFreshEntity(_entityToSpawn);
                                 }
                                 if (world instanceof ServerLevel _level) {
                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                     _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                     _level.addFreshEntity(_entityToSpawn);
                                 }
                                 if (world instanceof ServerLevel _level) {
                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                     _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                     _level.addFreshEntity(_entityToSpawn);
                                 }
                                 if (world instanceof ServerLevel _level) {
                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                     _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                     _level.addFreshEntity(_entityToSpawn);
                                 }
                                 if (world instanceof ServerLevel _level) {
                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                     _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                     _level.addFreshEntity(_entityToSpawn);
                                 }
                                 if (world instanceof ServerLevel _level) {
                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                     _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                     _level.addFreshEntity(_entityToSpawn);
                                 }
                                 if (world instanceof ServerLevel _level) {
                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                     _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                     _level.addFreshEntity(_entityToSpawn);
                                 }
                                 if (world instanceof ServerLevel _level) {
                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                     _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                     _level.addFreshEntity(_entityToSpawn);
@@ -424,56 +424,56 @@ public class AlabalkbalalaProcedure {
                                 ThalatiumMod.queueServerWork(10, () -> {
                                     if (world instanceof ServerLevel _level) {
                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                         _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                         _level.addFreshEntity(_entityToSpawn);
                                     }
                                     if (world instanceof ServerLevel _level) {
                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                         _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                         _level.addFreshEntity(_entityToSpawn);
                                     }
                                     if (world instanceof ServerLevel _level) {
                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                         _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                         _level.addFreshEntity(_entityToSpawn);
                                     }
                                     if (world instanceof ServerLevel _level) {
                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                         _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                         _level.addFreshEntity(_entityToSpawn);
                                     }
                                     if (world instanceof ServerLevel _level) {
                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                         _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                         _level.addFreshEntity(_entityToSpawn);
                                     }
                                     if (world instanceof ServerLevel _level) {
                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                         _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                         _level.addFreshEntity(_entityToSpawn);
                                     }
                                     if (world instanceof ServerLevel _level) {
                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                         _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                         _level.addFreshEntity(_entityToSpawn);
                                     }
                                     if (world instanceof ServerLevel _level) {
                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                         _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                         _level.addFreshEntity(_entityToSpawn);
@@ -482,56 +482,56 @@ public class AlabalkbalalaProcedure {
                                     ThalatiumMod.queueServerWork(10, () -> {
                                         if (world instanceof ServerLevel _level) {
                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                             _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                             _level.addFreshEntity(_entityToSpawn);
                                         }
                                         if (world instanceof ServerLevel _level) {
                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                             _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                             _level.addFreshEntity(_entityToSpawn);
                                         }
                                         if (world instanceof ServerLevel _level) {
                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                             _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                             _level.addFreshEntity(_entityToSpawn);
                                         }
                                         if (world instanceof ServerLevel _level) {
                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                             _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                             _level.addFreshEntity(_entityToSpawn);
                                         }
                                         if (world instanceof ServerLevel _level) {
                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                             _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                             _level.addFreshEntity(_entityToSpawn);
                                         }
                                         if (world instanceof ServerLevel _level) {
                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                             _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                             _level.addFreshEntity(_entityToSpawn);
                                         }
                                         if (world instanceof ServerLevel _level) {
                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                             _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                             _level.addFreshEntity(_entityToSpawn);
                                         }
                                         if (world instanceof ServerLevel _level) {
                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                             _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                             _level.addFreshEntity(_entityToSpawn);
@@ -540,56 +540,56 @@ public class AlabalkbalalaProcedure {
                                         ThalatiumMod.queueServerWork(10, () -> {
                                             if (world instanceof ServerLevel _level) {
                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                 _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                 _level.addFreshEntity(_entityToSpawn);
                                             }
                                             if (world instanceof ServerLevel _level) {
                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                 _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                 _level.addFreshEntity(_entityToSpawn);
                                             }
                                             if (world instanceof ServerLevel _level) {
                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                 _level.addFreshEntity(_entityToSpawn);
                                             }
                                             if (world instanceof ServerLevel _level) {
                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                 _level.addFreshEntity(_entityToSpawn);
                                             }
                                             if (world instanceof ServerLevel _level) {
                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                 _level.addFreshEntity(_entityToSpawn);
                                             }
                                             if (world instanceof ServerLevel _level) {
                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                 _level.addFreshEntity(_entityToSpawn);
                                             }
                                             if (world instanceof ServerLevel _level) {
                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                 _level.addFreshEntity(_entityToSpawn);
                                             }
                                             if (world instanceof ServerLevel _level) {
                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                 _level.addFreshEntity(_entityToSpawn);
@@ -598,56 +598,56 @@ public class AlabalkbalalaProcedure {
                                             ThalatiumMod.queueServerWork(10, () -> {
                                                 if (world instanceof ServerLevel _level) {
                                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                     _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                     _level.addFreshEntity(_entityToSpawn);
                                                 }
                                                 if (world instanceof ServerLevel _level) {
                                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                     _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                     _level.addFreshEntity(_entityToSpawn);
                                                 }
                                                 if (world instanceof ServerLevel _level) {
                                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                     _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                     _level.addFreshEntity(_entityToSpawn);
                                                 }
                                                 if (world instanceof ServerLevel _level) {
                                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                     _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                     _level.addFreshEntity(_entityToSpawn);
                                                 }
                                                 if (world instanceof ServerLevel _level) {
                                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                     _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                     _level.addFreshEntity(_entityToSpawn);
                                                 }
                                                 if (world instanceof ServerLevel _level) {
                                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                     _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                     _level.addFreshEntity(_entityToSpawn);
                                                 }
                                                 if (world instanceof ServerLevel _level) {
                                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                     _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                     _level.addFreshEntity(_entityToSpawn);
                                                 }
                                                 if (world instanceof ServerLevel _level) {
                                                     Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                    _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                     _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                     _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                     _level.addFreshEntity(_entityToSpawn);
@@ -656,56 +656,56 @@ public class AlabalkbalalaProcedure {
                                                 ThalatiumMod.queueServerWork(10, () -> {
                                                     if (world instanceof ServerLevel _level) {
                                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                         _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                         _level.addFreshEntity(_entityToSpawn);
                                                     }
                                                     if (world instanceof ServerLevel _level) {
                                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                         _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                         _level.addFreshEntity(_entityToSpawn);
                                                     }
                                                     if (world instanceof ServerLevel _level) {
                                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                         _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                         _level.addFreshEntity(_entityToSpawn);
                                                     }
                                                     if (world instanceof ServerLevel _level) {
                                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                         _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                         _level.addFreshEntity(_entityToSpawn);
                                                     }
                                                     if (world instanceof ServerLevel _level) {
                                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                         _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                         _level.addFreshEntity(_entityToSpawn);
                                                     }
                                                     if (world instanceof ServerLevel _level) {
                                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                         _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                         _level.addFreshEntity(_entityToSpawn);
                                                     }
                                                     if (world instanceof ServerLevel _level) {
                                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                         _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                         _level.addFreshEntity(_entityToSpawn);
                                                     }
                                                     if (world instanceof ServerLevel _level) {
                                                         Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                        _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                         _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                         _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                         _level.addFreshEntity(_entityToSpawn);
@@ -714,56 +714,56 @@ public class AlabalkbalalaProcedure {
                                                     ThalatiumMod.queueServerWork(10, () -> {
                                                         if (world instanceof ServerLevel _level) {
                                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                             _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                             _level.addFreshEntity(_entityToSpawn);
                                                         }
                                                         if (world instanceof ServerLevel _level) {
                                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                             _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                             _level.addFreshEntity(_entityToSpawn);
                                                         }
                                                         if (world instanceof ServerLevel _level) {
                                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                             _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                             _level.addFreshEntity(_entityToSpawn);
                                                         }
                                                         if (world instanceof ServerLevel _level) {
                                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                             _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                             _level.addFreshEntity(_entityToSpawn);
                                                         }
                                                         if (world instanceof ServerLevel _level) {
                                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                             _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                             _level.addFreshEntity(_entityToSpawn);
                                                         }
                                                         if (world instanceof ServerLevel _level) {
                                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                             _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                             _level.addFreshEntity(_entityToSpawn);
                                                         }
                                                         if (world instanceof ServerLevel _level) {
                                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                             _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                             _level.addFreshEntity(_entityToSpawn);
                                                         }
                                                         if (world instanceof ServerLevel _level) {
                                                             Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                            _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                             _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                             _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                             _level.addFreshEntity(_entityToSpawn);
@@ -774,56 +774,56 @@ public class AlabalkbalalaProcedure {
                                                         ThalatiumMod.queueServerWork(10, () -> {
                                                             if (world instanceof ServerLevel _level) {
                                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                                 _entityToSpawn.setPos(x, (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                                 _level.addFreshEntity(_entityToSpawn);
                                                             }
                                                             if (world instanceof ServerLevel _level) {
                                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                                 _entityToSpawn.setPos(x, (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                                 _level.addFreshEntity(_entityToSpawn);
                                                             }
                                                             if (world instanceof ServerLevel _level) {
                                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                                 _level.addFreshEntity(_entityToSpawn);
                                                             }
                                                             if (world instanceof ServerLevel _level) {
                                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), z);
                                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                                 _level.addFreshEntity(_entityToSpawn);
                                                             }
                                                             if (world instanceof ServerLevel _level) {
                                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                                 _level.addFreshEntity(_entityToSpawn);
                                                             }
                                                             if (world instanceof ServerLevel _level) {
                                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                                 _entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                                 _level.addFreshEntity(_entityToSpawn);
                                                             }
                                                             if (world instanceof ServerLevel _level) {
                                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z + Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                                 _level.addFreshEntity(_entityToSpawn);
                                                             }
                                                             if (world instanceof ServerLevel _level) {
                                                                 Projectile _entityToSpawn = new LargeFireball(EntityType.FIREBALL, _level);
-                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, new Vec3(0, 0, 0));
+                                                                _entityToSpawn = initProjectileProperties(_entityToSpawn, entity, Vec3.ZERO);
                                                                 _entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 10)), (y + 20), (z - Mth.nextDouble(RandomSource.create(), 3, 10)));
                                                                 _entityToSpawn.shoot(1, -90, 1, 2, 0);
                                                                 _level.addFreshEntity(_entityToSpawn);

@@ -37,9 +37,9 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 				// written on its own. On a level that is not a ServerLevel, every wave runs but
 				// spawns nothing.
 				if (world instanceof ServerLevel projectileLevel) {
-					// Passing Vec3(0, 0, 0) means initProjectileProperties only sets the owner.
+					// Passing Vec3.ZERO means initProjectileProperties only sets the owner.
 					// The motion comes from the shoot call below.
-					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// Every spawn is 5 blocks above the target, with a horizontal offset drawn
 					// from [3, 6) on one or two axes. That leaves a ring 3 to 6 blocks out with
 					// nothing spawned directly over the centre. RandomSource.create() builds a
@@ -55,7 +55,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					_entityToSpawn.setPos(x, (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
@@ -63,7 +63,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// This block and the next spawn along the x axis only. The two blocks before
 					// cover +z and -z, so the first four blocks of each wave cover the four axis
 					// directions.
@@ -74,7 +74,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
@@ -82,7 +82,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					// The four diagonal blocks draw x and z separately. The offsets are therefore
 					// not equal, and a spawn can land anywhere in a 3-to-6 square in its quadrant
 					// rather than on a true diagonal.
@@ -93,7 +93,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
@@ -101,7 +101,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
@@ -109,7 +109,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 			}
 			{
 				if (world instanceof ServerLevel projectileLevel) {
-					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+					Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 					_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 					_entityToSpawn.shoot(1, -90, 1, 1, 5);
 					projectileLevel.addFreshEntity(_entityToSpawn);
@@ -120,7 +120,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 			ThalatiumMod.queueServerWork(10, () -> {
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 						_entityToSpawn.setPos(x, (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
@@ -128,7 +128,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 						_entityToSpawn.setPos(x, (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
@@ -136,7 +136,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 						_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
@@ -144,7 +144,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 						_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
@@ -152,7 +152,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 						_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
@@ -160,7 +160,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 						_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
@@ -168,7 +168,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 						_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
@@ -176,7 +176,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 				}
 				{
 					if (world instanceof ServerLevel projectileLevel) {
-						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+						Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 						_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 						_entityToSpawn.shoot(1, -90, 1, 1, 5);
 						projectileLevel.addFreshEntity(_entityToSpawn);
@@ -186,7 +186,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 				ThalatiumMod.queueServerWork(10, () -> {
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x, (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
@@ -194,7 +194,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos(x, (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
@@ -202,7 +202,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
@@ -210,7 +210,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
@@ -218,7 +218,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
@@ -226,7 +226,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
@@ -234,7 +234,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
@@ -242,7 +242,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 					}
 					{
 						if (world instanceof ServerLevel projectileLevel) {
-							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+							Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 							_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 							_entityToSpawn.shoot(1, -90, 1, 1, 5);
 							projectileLevel.addFreshEntity(_entityToSpawn);
@@ -253,7 +253,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 					ThalatiumMod.queueServerWork(10, () -> {
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 								_entityToSpawn.setPos(x, (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
@@ -261,7 +261,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 								_entityToSpawn.setPos(x, (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
@@ -269,7 +269,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 								_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
@@ -277,7 +277,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 								_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), z);
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
@@ -285,7 +285,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 								_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
@@ -293,7 +293,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 								_entityToSpawn.setPos((x + Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
@@ -301,7 +301,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 								_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z + Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
@@ -309,7 +309,7 @@ public class EvolvedFireStickLeJoueurTermineDutiliserLitemProcedure {
 						}
 						{
 							if (world instanceof ServerLevel projectileLevel) {
-								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, new Vec3(0, 0, 0));
+								Projectile _entityToSpawn = initProjectileProperties(new LargeFireball(EntityType.FIREBALL, projectileLevel), entity, Vec3.ZERO);
 								_entityToSpawn.setPos((x - Mth.nextDouble(RandomSource.create(), 3, 6)), (y + 5), (z - Mth.nextDouble(RandomSource.create(), 3, 6)));
 								_entityToSpawn.shoot(1, -90, 1, 1, 5);
 								projectileLevel.addFreshEntity(_entityToSpawn);
