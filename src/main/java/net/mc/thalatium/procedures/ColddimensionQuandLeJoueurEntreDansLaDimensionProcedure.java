@@ -18,26 +18,25 @@ public class ColddimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double didmen = 0;
 		// Picks one of four arrival points, the corners of a 30 by 30 square at height 73, each
 		// with a 1 in 4 chance.
-		didmen = Mth.nextInt(RandomSource.create(), 1, 4);
-		if (didmen == 1) {
+		double arrivalCorner = Mth.nextInt(RandomSource.create(), 1, 4);
+		if (arrivalCorner == 1) {
 			entity.teleportTo(1, 73, 1);
 			if (entity instanceof ServerPlayer _player)
 				_player.connection.teleport(1, 73, 1, entity.getYRot(), entity.getXRot());
 		}
-		if (didmen == 2) {
+		if (arrivalCorner == 2) {
 			entity.teleportTo(1, 73, 30);
 			if (entity instanceof ServerPlayer _player)
 				_player.connection.teleport(1, 73, 30, entity.getYRot(), entity.getXRot());
 		}
-		if (didmen == 3) {
+		if (arrivalCorner == 3) {
 			entity.teleportTo(30, 73, 1);
 			if (entity instanceof ServerPlayer _player)
 				_player.connection.teleport(30, 73, 1, entity.getYRot(), entity.getXRot());
 		}
-		if (didmen == 4) {
+		if (arrivalCorner == 4) {
 			entity.teleportTo(30, 73, 30);
 			if (entity instanceof ServerPlayer _player)
 				_player.connection.teleport(30, 73, 30, entity.getYRot(), entity.getXRot());

@@ -12,27 +12,26 @@ import net.minecraft.world.level.block.Blocks;
 
 public class DdgsLorsDeLaMiseAJourDuTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double ddrm = 0;
 		// While the rule is false, the block copies itself onto one of its six neighbours, each
 		// with a 1 in 6 chance, replacing whatever is there.
 		if ((world instanceof ServerLevel _level && _level.getGameRules().getBoolean(ThalatiumModGameRules.DONOTTOUCHORYOURWORLDEXPLODE)) == false) {
-			ddrm = Mth.nextInt(RandomSource.create(), 1, 6);
-			if (ddrm == 1) {
+			double neighbour = Mth.nextInt(RandomSource.create(), 1, 6);
+			if (neighbour == 1) {
 				world.setBlock(BlockPos.containing(x, y + 1, z), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
-			if (ddrm == 2) {
+			if (neighbour == 2) {
 				world.setBlock(BlockPos.containing(x, y - 1, z), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
-			if (ddrm == 3) {
+			if (neighbour == 3) {
 				world.setBlock(BlockPos.containing(x, y, z + 1), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
-			if (ddrm == 4) {
+			if (neighbour == 4) {
 				world.setBlock(BlockPos.containing(x, y, z - 1), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
-			if (ddrm == 5) {
+			if (neighbour == 5) {
 				world.setBlock(BlockPos.containing(x + 1, y, z), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
-			if (ddrm == 6) {
+			if (neighbour == 6) {
 				world.setBlock(BlockPos.containing(x - 1, y, z), ThalatiumModBlocks.DDGS.get().defaultBlockState(), 3);
 			}
 		} else if ((world instanceof ServerLevel _level && _level.getGameRules().getBoolean(ThalatiumModGameRules.DONOTTOUCHORYOURWORLDEXPLODE)) == true) {

@@ -13,17 +13,16 @@ public class FrostyvinesLorsDeLaMiseAJourDuTickProcedure {
 	 * above.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double rjyq = 0;
-		// nextInt here is inclusive at both ends, so rjyq is 1 or 2.
-		rjyq = Mth.nextInt(RandomSource.create(), 1, 2);
+		// nextInt here is inclusive at both ends, so action is 1 or 2.
+		double action = Mth.nextInt(RandomSource.create(), 1, 2);
 		// All three air kinds count as empty. A cave or void air gap above still lets REHA be
 		// placed.
-		if (rjyq == 1 && ((world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == Blocks.AIR || (world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == Blocks.CAVE_AIR || (world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == Blocks.VOID_AIR)) {
+		if (action == 1 && ((world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == Blocks.AIR || (world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == Blocks.CAVE_AIR || (world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == Blocks.VOID_AIR)) {
 			world.setBlock(BlockPos.containing(x, y + 1, z), ThalatiumModBlocks.REHA.get().defaultBlockState(), 3);
 		}
 		// This acts only on a REHA block, so empty space becomes REHA first, then FROSTYVINES on a
 		// later roll of 2. Growing takes at least two ticks.
-		if (rjyq == 2 && (world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == ThalatiumModBlocks.REHA.get()) {
+		if (action == 2 && (world.getBlockState(BlockPos.containing(x, y + 1, z))).getBlock() == ThalatiumModBlocks.REHA.get()) {
 			world.setBlock(BlockPos.containing(x, y + 1, z), ThalatiumModBlocks.FROSTYVINES.get().defaultBlockState(), 3);
 		}
 	}

@@ -20,7 +20,6 @@ public class FruitCakeLeJoueurTermineDutiliserLitemProcedure {
       if (entity == null) {
          return;
       } else {
-         double rdmcake = 0.0;
          if (world instanceof ServerLevel _level) {
             // Only on the server, since hurtAndBreak needs a ServerLevel; the empty callback means
             // nothing extra happens when the stack breaks.
@@ -43,39 +42,39 @@ public class FruitCakeLeJoueurTermineDutiliserLitemProcedure {
          }
 
          // One random effect out of eight
-         rdmcake = Mth.nextInt(RandomSource.create(), 1, 8);
+         double effect = Mth.nextInt(RandomSource.create(), 1, 8);
          // Mth.nextInt is inclusive on both ends, so 1 to 8 each come up with a 1 in 8 chance and
          // exactly one branch below fires. Every effect lasts 100 ticks at amplifier 0, and
          // effects are only applied on the server side.
-         if (rdmcake == 1.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
+         if (effect == 1.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
             _livingEntity.addEffect(new MobEffectInstance(MobEffects.NAUSEA, 100, 0, false, true));
          }
 
-         if (rdmcake == 2.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
+         if (effect == 2.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
             _livingEntity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, true));
          }
 
-         if (rdmcake == 3.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
+         if (effect == 3.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
             _livingEntity.addEffect(new MobEffectInstance(MobEffects.HASTE, 100, 0, false, true));
          }
 
-         if (rdmcake == 4.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
+         if (effect == 4.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
             _livingEntity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, true));
          }
 
-         if (rdmcake == 5.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
+         if (effect == 5.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
             _livingEntity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 100, 0, false, true));
          }
 
-         if (rdmcake == 6.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
+         if (effect == 6.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
             _livingEntity.addEffect(new MobEffectInstance(MobEffects.SPEED, 100, 0, false, true));
          }
 
-         if (rdmcake == 7.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
+         if (effect == 7.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
             _livingEntity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 100, 0, false, true));
          }
 
-         if (rdmcake == 8.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
+         if (effect == 8.0 && entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide()) {
             _livingEntity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 100, 0, false, true));
          }
       }

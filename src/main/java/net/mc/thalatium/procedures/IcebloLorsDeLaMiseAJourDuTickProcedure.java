@@ -11,10 +11,9 @@ import net.minecraft.world.level.block.Blocks;
  */
 public class IcebloLorsDeLaMiseAJourDuTickProcedure {
    public static void execute(LevelAccessor world, double x, double y, double z) {
-      double melt = 0.0;
       // In a biome above freezing, the block melts into water with a 1 in 10 chance
       if (world.getBiome(BlockPos.containing(x, y, z)).value().getBaseTemperature() * 100.0F > 0.0F) {
-         melt = Mth.nextInt(RandomSource.create(), 1, 10);
+         double melt = Mth.nextInt(RandomSource.create(), 1, 10);
          if (melt == 1.0) {
             world.setBlock(BlockPos.containing(x, y, z), Blocks.WATER.defaultBlockState(), 3);
          }

@@ -14,9 +14,8 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class MulalamaProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double rytrjtte = 0;
-		rytrjtte = Mth.nextInt(RandomSource.create(), 1, 50);
-		if (rytrjtte == 1) {
+		double updateRoll = Mth.nextInt(RandomSource.create(), 1, 50);
+		if (updateRoll == 1) {
 			if (world instanceof Level _level)
 				_level.updateNeighborsAt(BlockPos.containing(x, y, z), _level.getBlockState(BlockPos.containing(x, y, z)).getBlock());
 		}

@@ -14,9 +14,8 @@ public class PickpickQuandUneEntiteMarcheSurLeBlocProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double yjetj = 0;
-		yjetj = Mth.nextInt(RandomSource.create(), 1, 10);
-		if (yjetj == 1) {
+		double witherRoll = Mth.nextInt(RandomSource.create(), 1, 10);
+		if (witherRoll == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.WITHER, 80, 2, false, true));
 		}
