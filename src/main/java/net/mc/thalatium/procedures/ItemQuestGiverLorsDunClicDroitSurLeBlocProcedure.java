@@ -121,7 +121,7 @@ public class ItemQuestGiverLorsDunClicDroitSurLeBlocProcedure {
 									// This removes at most one matching spawn egg from the
 									// player's inventory. It fires 70 ticks after the check, so it
 									// may find none, and then the chain ends with no reward.
-									if (entity instanceof Player _player && _player.getInventory().clearOrCountMatchingItems(p -> new ItemStack(ThalatiumModItems.ADOPTABLEENDERMAN_SPAWN_EGG.get()).getItem() == p.getItem(), 1,
+									if (entity instanceof Player _player && _player.getInventory().clearOrCountMatchingItems(p -> p.getItem() == ThalatiumModItems.ADOPTABLEENDERMAN_SPAWN_EGG.get(), 1,
 											_player.inventoryMenu.getCraftSlots()) == 0)
 										return;
 									ThalatiumMod.queueServerWork(40, () -> {
