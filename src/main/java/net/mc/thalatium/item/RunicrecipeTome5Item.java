@@ -20,10 +20,10 @@ public class RunicrecipeTome5Item extends Item {
 	}
 
 	@Override
-	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipFlag, Consumer<Component> list, TooltipFlag flag) {
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> list, TooltipFlag flag) {
 		// The super call goes first so that base tooltip lines come before the six description
 		// lines.
-		super.appendHoverText(itemstack, context, tooltipFlag, list, flag);
+		super.appendHoverText(itemstack, context, tooltipDisplay, list, flag);
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tome_5.description_0"));
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tome_5.description_1"));
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tome_5.description_2"));

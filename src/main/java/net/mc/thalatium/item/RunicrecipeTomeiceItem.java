@@ -20,10 +20,10 @@ public class RunicrecipeTomeiceItem extends Item {
 	}
 
 	@Override
-	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipFlag, Consumer<Component> list, TooltipFlag flag) {
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> list, TooltipFlag flag) {
 		// Description keys run description_0 to description_5, and each key needs an entry in the
 		// language files or the raw key is shown.
-		super.appendHoverText(itemstack, context, tooltipFlag, list, flag);
+		super.appendHoverText(itemstack, context, tooltipDisplay, list, flag);
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tomeice.description_0"));
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tomeice.description_1"));
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tomeice.description_2"));

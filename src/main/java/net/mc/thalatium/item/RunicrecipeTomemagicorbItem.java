@@ -20,9 +20,9 @@ public class RunicrecipeTomemagicorbItem extends Item {
 	}
 
 	@Override
-	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipFlag, Consumer<Component> list, TooltipFlag flag) {
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> list, TooltipFlag flag) {
 		// The base tooltip lines come first, then the six description lines in index order.
-		super.appendHoverText(itemstack, context, tooltipFlag, list, flag);
+		super.appendHoverText(itemstack, context, tooltipDisplay, list, flag);
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tomemagicorb.description_0"));
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tomemagicorb.description_1"));
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tomemagicorb.description_2"));

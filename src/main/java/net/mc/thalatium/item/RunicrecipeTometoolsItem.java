@@ -20,9 +20,9 @@ public class RunicrecipeTometoolsItem extends Item {
 	}
 
 	@Override
-	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipFlag, Consumer<Component> list, TooltipFlag flag) {
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> list, TooltipFlag flag) {
 		// Adding a seventh line needs both a new accept call here and a matching language key.
-		super.appendHoverText(itemstack, context, tooltipFlag, list, flag);
+		super.appendHoverText(itemstack, context, tooltipDisplay, list, flag);
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tometools.description_0"));
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tometools.description_1"));
 		list.accept(Component.translatable("item.thalatium.runicrecipe_tometools.description_2"));

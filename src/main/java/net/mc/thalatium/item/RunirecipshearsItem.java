@@ -20,10 +20,10 @@ public class RunirecipshearsItem extends Item {
 	}
 
 	@Override
-	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipFlag, Consumer<Component> list, TooltipFlag flag) {
+	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> list, TooltipFlag flag) {
 		// Key prefix runirecipshears must match the language file exactly, or the raw key is
 		// shown.
-		super.appendHoverText(itemstack, context, tooltipFlag, list, flag);
+		super.appendHoverText(itemstack, context, tooltipDisplay, list, flag);
 		list.accept(Component.translatable("item.thalatium.runirecipshears.description_0"));
 		list.accept(Component.translatable("item.thalatium.runirecipshears.description_1"));
 		list.accept(Component.translatable("item.thalatium.runirecipshears.description_2"));

@@ -47,9 +47,9 @@ public class IcebloQuandLeBlocEstDetruitParUnJoueurProcedure {
                // With a listed pickaxe, this only offers 0 energy to any block energy storage at
                // the position, so no block or energy changes.
                if (world instanceof ILevelExtension _ext) {
-                  IEnergyStorage _entityEnergyStorage = _ext.getCapability(Capabilities.EnergyStorage.BLOCK, BlockPos.containing(x, y, z), null);
-                  if (_entityEnergyStorage != null) {
-                     _entityEnergyStorage.receiveEnergy(0, false);
+                  IEnergyStorage _blockEnergyStorage = _ext.getCapability(Capabilities.EnergyStorage.BLOCK, BlockPos.containing(x, y, z), null);
+                  if (_blockEnergyStorage != null) {
+                     _blockEnergyStorage.receiveEnergy(0, false);
                   }
                }
             } else {
