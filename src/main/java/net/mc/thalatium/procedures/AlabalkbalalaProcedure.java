@@ -35,7 +35,7 @@ public class AlabalkbalalaProcedure {
         // a wide margin. The cooldown is set before the first wave is queued.
         if(entity instanceof Player _plr)
             _plr.getCooldowns().addCooldown(itemstack, 3000);
-        // Twelve waves, 10 ticks apart, each dropping eight fireballs from 20 blocks above around the position
+        // Thirteen waves, 10 ticks apart, each dropping eight fireballs from 20 blocks above around the position
         ThalatiumMod.queueServerWork(10, () -> {
             // The ServerLevel check runs again for each fireball because it sits inside the
             // delayed task. On any other kind of world nothing is spawned. The queue call for the
